@@ -41,13 +41,8 @@ public class MainActivityTest {
         return messages;
     }
 
-    private static boolean logged(String msg) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Uniform.Tag)) {
-            if (item.msg.equals(msg)) {
-                return true;
-            }
-        }
-        return false;
+    private static long timesLogged(String msg) {
+        return ShadowLog.getLogsForTag(Uniform.Tag).stream().filter(item -> item.msg.equals(msg)).count();
     }
 
     private static void idle() {
@@ -72,7 +67,7 @@ public class MainActivityTest {
     @Test
     public void startSetsTheAdSdkUp() {
         assertEquals("init appId=" + Uniform.AppId, ShadowLog.getLogsForTag("TTAdSdk").get(0).msg);
-        assertTrue(logged("enter main activity"));
+        assertTrue(timesLogged("enter main activity") > 0);
     }
 
     @Test
@@ -83,13 +78,13 @@ public class MainActivityTest {
         assertEquals(960, params.width);
         assertEquals(150, params.height);
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, params.gravity);
-        assertTrue(logged("UnionAD Init:"));
+        assertTrue(timesLogged("UnionAD Init:") > 0);
     }
 
     @Test
     public void rewardVideoCycle() {
         playCycle(Uniform.RewardAdPlacement, "920588738|11");
-        assertTrue(logged("verify:true amount:1 name:YSApp"));
+        assertTrue(timesLogged("verify:true amount:1 name:YSApp") > 0);
     }
 
     @Test
@@ -108,7 +103,7 @@ public class MainActivityTest {
         activity.ShowAD(Uniform.InterteristalPlacement1);
         activity.ShowAD(Uniform.InterteristalPlacement2);
         assertTrue(received().isEmpty());
-        assertEquals(2, ShadowLog.getLogsForTag(Uniform.Tag).stream().filter(i -> i.msg.equals("请先加载广告")).count());
+        assertEquals(2, timesLogged("请先加载广告"));
     }
 
     @Test
