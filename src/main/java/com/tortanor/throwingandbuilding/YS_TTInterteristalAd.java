@@ -58,7 +58,7 @@ public class YS_TTInterteristalAd extends TTAd {
                 // A failed load leaves any previously held ad in place, so ADLoaded can still be
                 // true. This string shares its prefix with the one sent on dismiss and differs
                 // only in the suffix.
-                Tools.CallUnityFunc("920588152|1");
+                Tools.CallUnityFunc(Uniform.InterteristalPlacement1 + "|" + Uniform.AD_FAILED);
                 TToast.show(YS_TTInterteristalAd.this._activity, "code: " + code + "  message: " + message);
             }
             @Override
@@ -78,7 +78,7 @@ public class YS_TTInterteristalAd extends TTAd {
                     }
                     @Override
                     public void onAdDismiss() {
-                        Tools.CallUnityFunc("920588152|6");
+                        Tools.CallUnityFunc(Uniform.InterteristalPlacement1 + "|" + Uniform.AD_CLOSE);
                     }
                 });
                 // 4: 下载类广告

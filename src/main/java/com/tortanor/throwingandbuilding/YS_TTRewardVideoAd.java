@@ -61,7 +61,7 @@ public class YS_TTRewardVideoAd extends TTAd {
             public void onError(int code, String message) {
                 Log.d("UnionAD_Unity", "视频加载错误, code:" + code + ",message:" + message);
                 // The held ad is not cleared on error, so an older unshown ad remains showable.
-                Tools.CallUnityFunc("920588738|1");
+                Tools.CallUnityFunc(Uniform.RewardAdPlacement + "|" + Uniform.AD_FAILED);
                 TToast.show(YS_TTRewardVideoAd.this._activity, "视频加载错误");
             }
 
@@ -91,7 +91,7 @@ public class YS_TTRewardVideoAd extends TTAd {
                         Log.d("UnionAD_Unity","rewardVideoAd close");
                         // Unity is told on close whether or not onRewardVerify reported a verified
                         // reward. The verification result below is only logged.
-                        Tools.CallUnityFunc("920588738|11");
+                        Tools.CallUnityFunc(Uniform.RewardAdPlacement + "|" + Uniform.AD_REWARD);
                     }
 
                     @Override
