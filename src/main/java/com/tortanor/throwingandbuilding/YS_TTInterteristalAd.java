@@ -64,7 +64,7 @@ public class YS_TTInterteristalAd extends TTAd {
             @Override
             public void onInteractionAdLoad(TTInteractionAd ad) {
                 //返回广告加载成功的ad
-                Log.d("UnionAD_Unity","type:  " + ad.getInteractionType());
+                Log.d(Uniform.Tag, "type:  " + ad.getInteractionType());
                 // A new load replaces any ad that was loaded but never shown.
                 _ttInteractionAd = ad;
                 _ttInteractionAd.setAdInteractionListener(new TTInteractionAd.AdInteractionListener() {

@@ -30,13 +30,13 @@ public class YS_TTRewardVideoAd extends TTAd {
             _ttRewardVideoAd.showRewardVideoAd(_activity);
             _ttRewardVideoAd = null;
         } else {
-            Log.d("UnionAD_Unity","请先加载广告");
+            Log.d(Uniform.Tag, "请先加载广告");
         }
-        Log.d("UnionAD_Unity","ShowAD");
+        Log.d(Uniform.Tag, "ShowAD");
     }
     @Override
     public boolean ADLoaded(String codeID){
-        Log.d("UnionAD_Unity","ADLoaded::" + (_ttRewardVideoAd != null));
+        Log.d(Uniform.Tag, "ADLoaded::" + (_ttRewardVideoAd != null));
         // codeID is ignored. Any held ad counts as loaded, even one requested under a different
         // code.
         return (_ttRewardVideoAd != null);
@@ -59,7 +59,7 @@ public class YS_TTRewardVideoAd extends TTAd {
         _ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.d("UnionAD_Unity", "视频加载错误, code:" + code + ",message:" + message);
+                Log.d(Uniform.Tag, "视频加载错误, code:" + code + ",message:" + message);
                 // The held ad is not cleared on error, so an older unshown ad remains showable.
                 Tools.CallUnityFunc(Uniform.RewardAdPlacement + "|" + Uniform.AD_FAILED);
                 TToast.show(YS_TTRewardVideoAd.this._activity, "视频加载错误");
@@ -67,28 +67,28 @@ public class YS_TTRewardVideoAd extends TTAd {
 
             @Override
             public void onRewardVideoCached() {
-                Log.d("UnionAD_Unity","rewardVideoAd video cached");
+                Log.d(Uniform.Tag, "rewardVideoAd video cached");
             }
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 // Overwrites any ad that was loaded but not yet shown.
                 _ttRewardVideoAd = ad;
-                Log.d("UnionAD_Unity","rewardVideoAd loaded:::::" + (_ttRewardVideoAd != null));
+                Log.d(Uniform.Tag, "rewardVideoAd loaded:::::" + (_ttRewardVideoAd != null));
                 _ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        Log.d("UnionAD_Unity","rewardVideoAd show");
+                        Log.d(Uniform.Tag, "rewardVideoAd show");
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        Log.d("UnionAD_Unity","rewardVideoAd bar click");
+                        Log.d(Uniform.Tag, "rewardVideoAd bar click");
                     }
 
                     @Override
                     public void onAdClose() {
-                        Log.d("UnionAD_Unity","rewardVideoAd close");
+                        Log.d(Uniform.Tag, "rewardVideoAd close");
                         // Unity is told on close whether or not onRewardVerify reported a verified
                         // reward. The verification result below is only logged.
                         Tools.CallUnityFunc(Uniform.RewardAdPlacement + "|" + Uniform.AD_REWARD);
@@ -96,7 +96,7 @@ public class YS_TTRewardVideoAd extends TTAd {
 
                     @Override
                     public void onVideoComplete() {
-                        Log.d("UnionAD_Unity","rewardVideoAd complete");
+                        Log.d(Uniform.Tag, "rewardVideoAd complete");
                     }
 
                     @Override
@@ -107,7 +107,7 @@ public class YS_TTRewardVideoAd extends TTAd {
                     //奖励验证回调
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-                        Log.d("UnionAD_Unity", "verify:" + rewardVerify + " amount:" + rewardAmount +
+                        Log.d(Uniform.Tag, "verify:" + rewardVerify + " amount:" + rewardAmount +
                                 " name:" + rewardName);
                     }
                 });
