@@ -1,6 +1,7 @@
 package com.tortanor.throwingandbuilding;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -49,8 +50,8 @@ public class YSForTouTiao {
 
     static boolean checkSelfPermission(Context ctx, String permission) {
         int permissionState = ContextCompat.checkSelfPermission(ctx, permission);
-        // -1 is PackageManager.PERMISSION_DENIED; any other state is treated as granted.
-        if (permissionState == -1) {
+        // Any state other than PERMISSION_DENIED is treated as granted.
+        if (permissionState == PackageManager.PERMISSION_DENIED) {
             return false;
         } else {
             return true;
