@@ -59,7 +59,7 @@ public class YS_TTInterteristalAd extends TTAd {
                 // true. This string shares its prefix with the one sent on dismiss and differs
                 // only in the suffix.
                 Tools.CallUnityFunc(Uniform.InterteristalPlacement1 + "|" + Uniform.AD_FAILED);
-                TToast.show(YS_TTInterteristalAd.this._activity, "code: " + code + "  message: " + message);
+                TToast.show(_activity, "code: " + code + "  message: " + message);
             }
             @Override
             public void onInteractionAdLoad(TTInteractionAd ad) {

@@ -62,7 +62,7 @@ public class YS_TTRewardVideoAd extends TTAd {
                 Log.d(Uniform.Tag, "视频加载错误, code:" + code + ",message:" + message);
                 // The held ad is not cleared on error, so an older unshown ad remains showable.
                 Tools.CallUnityFunc(Uniform.RewardAdPlacement + "|" + Uniform.AD_FAILED);
-                TToast.show(YS_TTRewardVideoAd.this._activity, "视频加载错误");
+                TToast.show(_activity, "视频加载错误");
             }
 
             @Override
@@ -101,7 +101,7 @@ public class YS_TTRewardVideoAd extends TTAd {
 
                     @Override
                     public void onVideoError() {
-                        TToast.show(YS_TTRewardVideoAd.this._activity, "视频错误");
+                        TToast.show(_activity, "视频错误");
                     }
 
                     //奖励验证回调
