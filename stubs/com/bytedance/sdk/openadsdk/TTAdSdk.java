@@ -6,13 +6,11 @@ import android.content.Context;
 import android.util.Log;
 
 public class TTAdSdk {
-    private static TTAdConfig sConfig;
     private static TTAdManager sAdManager;
 
     public static void init(Context context, TTAdConfig config) {
-        sConfig = config;
         sAdManager = new TTAdManager();
-        Log.d("TTAdSdk", "init appId=" + sConfig.appId);
+        Log.d("TTAdSdk", "init appId=" + config.appId);
     }
 
     public static TTAdManager getAdManager() {
